@@ -11,8 +11,7 @@ import java.util.Collection;
 public class LizardExtension {
 
     /**
-     * A relative path, so it resolves against the working directory of the JVM rather than the
-     * project directory.
+     * A relative path resolves against the project directory.
      */
     protected File reportsDir;
     protected Collection<Object> sourceSets;
